@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.AssetReader;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.VideoBottomAdapter;
@@ -44,7 +43,7 @@ public final class VideoListActivity extends AdActivity {
      */
     @Override
     protected void setupPlayer() {
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).post(() -> {
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).post(() -> {
             VideoBean video = selectedVideo;
             if (video != null) {
                 SimplePlayer.start(mContext, video.getTitle(), video.getUrl());
@@ -67,8 +66,8 @@ public final class VideoListActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).o("看剧");
-        ((QMUITopBarLayout) findViewCached(R$id.topBar)).i(R.mipmap.back_icon, R.id.topbar_right_btn)
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).o("看剧");
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).i(R.mipmap.back_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> finish());
         // A failed read or parse is only logged; the affected list stays null and is handled by
         // the empty check below.
@@ -80,8 +79,8 @@ public final class VideoListActivity extends AdActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RecyclerView list = (RecyclerView) findViewCached(R$id.list);
-        TextView tv_none = (TextView) findViewCached(R$id.tv_none);
+        RecyclerView list = (RecyclerView) findViewCached(R.id.list);
+        TextView tv_none = (TextView) findViewCached(R.id.tv_none);
         // The empty view shows only when both lists are null or empty; one non-empty list is
         // enough to build the grid.
         if ((miniMovies == null || miniMovies.isEmpty()) &&

@@ -21,7 +21,7 @@ public class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHold
     @Override
     protected void k(BaseViewHolder holder, Integer item) {
         View v_item = holder.getView(R.id.iv_item);
-        GradientDrawable drawable = ((GradientDrawable) v_item.getBackground());
+        GradientDrawable drawable = ((GradientDrawable) v_item.getBackground().mutate());
         drawable.setStroke(u.a(1.0f), item);
         drawable.setCornerRadius(u.a(15f));
         // A colour of 0 is fully transparent, so unchecked items keep just their 1dp stroke.

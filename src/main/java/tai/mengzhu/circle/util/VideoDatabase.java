@@ -17,7 +17,7 @@ import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.entity.VideoModel;
 
 /**
- * 不存在data数据库 说明直接从assets进行复制，把db文件写入data/data/<packageName>/databases文件夹，然后打开
+ * 不存在data数据库 说明直接从assets进行复制，把db文件写入应用的databases文件夹，然后打开
  */
 
 public class VideoDatabase {
@@ -150,7 +150,7 @@ public class VideoDatabase {
      */
     public SQLiteDatabase openDatabase(Context context) {
         String databaseFilename = "video.db";
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath(databaseFilename).getParent();
         String pathName = pathStr + "/" + databaseFilename;
         File file = new File(pathName);
         if (file.exists()) {
