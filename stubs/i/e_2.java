@@ -1,3 +1,7 @@
+/*
+ * Stand-in for RxHttp's plug-in settings (not served): the response cache, its mode and the query
+ * keys left out of the cache key.
+ */
 package i;
 
 import java.io.File;
@@ -6,10 +10,6 @@ import java.util.List;
 
 import okhttp3.Cache;
 
-/**
- * Stand-in for RxHttp's plug-in settings (not served): the response cache, its mode and the query
- * keys left out of the cache key.
- */
 public final class e_2 {
     private static Cache cache;
     private static i.f.b.b_2 cacheMode;

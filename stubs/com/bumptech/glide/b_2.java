@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Glide's entry point and request manager (Glide is served only under its real
+ * names): u(Context) gives a manager whose requests load with that context.
+ */
 package com.bumptech.glide;
 
 import android.content.Context;
 
-/**
- * Stand-in for Glide's entry point and request manager (Glide is served only under its real
- * names): u(Context) gives a manager whose requests load with that context.
- */
 public final class b_2 {
     final Context context;
 

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Glide's request builder (Glide is served only under its real names). The
+ * placeholder shows at once; the image is read on a worker thread (http/https from the network, a
+ * path or file/content uri from storage, a video by one of its frames), decoded with BitmapFactory
+ * and handed to the view or target on the main thread. A failed load leaves the placeholder. No
+ * cache is kept, so the cache options have nothing to act on.
+ */
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,13 +25,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.function.Consumer;
 
-/**
- * Stand-in for Glide's request builder (Glide is served only under its real names). The
- * placeholder shows at once; the image is read on a worker thread (http/https from the network, a
- * path or file/content uri from storage, a video by one of its frames), decoded with BitmapFactory
- * and handed to the view or target on the main thread. A failed load leaves the placeholder. No
- * cache is kept, so the cache options have nothing to act on.
- */
 public final class i_2 {
     private final Context context;
     private Object source;

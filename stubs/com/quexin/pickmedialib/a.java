@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the pick-media library's formatting helper (not served).
+ */
 package com.quexin.pickmedialib;
 
 import java.util.Locale;
 
-/**
- * Stand-in for the pick-media library's formatting helper (not served).
- */
 public final class a {
     private a() {
     }

@@ -1,8 +1,8 @@
-package i.f.b;
-
-/**
+/*
  * Stand-in for RxHttp's cache mode (not served).
  */
+package i.f.b;
+
 public enum b_2 {
     REQUEST_NETWORK_FAILED_READ_CACHE
 }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for RxHttp's cookie store (not served): keeps the cookies of each host in a file under
+ * its folder, one Set-Cookie line each, and loads those that match a request. A cookie replaces
+ * one of the same name, domain and path; expired ones are dropped.
+ */
 package i.f.e;
 
 import java.io.File;
@@ -11,11 +16,6 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-/**
- * Stand-in for RxHttp's cookie store (not served): keeps the cookies of each host in a file under
- * its folder, one Set-Cookie line each, and loads those that match a request. A cookie replaces
- * one of the same name, domain and path; expired ones are dropped.
- */
 public class a implements CookieJar {
     private final File dir;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for RxHttp's settings (not served): the shared OkHttp client and the debug switches.
+ */
 package i.f.i;
 
 import okhttp3.OkHttpClient;
 
-/**
- * Stand-in for RxHttp's settings (not served): the shared OkHttp client and the debug switches.
- */
 public final class p {
     private static OkHttpClient okHttpClient;
     private static boolean debug;

@@ -1,7 +1,7 @@
-package org.litepal.crud;
-
-/**
+/*
  * Stand-in for LitePal's base of persisted entities (not served); no member of it is called.
  */
+package org.litepal.crud;
+
 public class LitePalSupport {
 }

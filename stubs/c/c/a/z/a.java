@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Gson's type token under the name the code calls (Gson is served only under its
+ * real names): a subclass keeps its type argument, which e() gives.
+ */
 package c.c.a.z;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-/**
- * Stand-in for Gson's type token under the name the code calls (Gson is served only under its
- * real names): a subclass keeps its type argument, which e() gives.
- */
 public abstract class a<T> {
     protected a() {
     }

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for utilcode's JSON helper (served only under its real names); hands on to Gson.
+ */
 package com.blankj.utilcode.util;
 
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-/**
- * Stand-in for utilcode's JSON helper (served only under its real names); hands on to Gson.
- */
 public final class h_2 {
     private h_2() {
     }

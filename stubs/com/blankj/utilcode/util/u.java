@@ -1,10 +1,10 @@
+/*
+ * Stand-in for utilcode's size helper (served only under its real names).
+ */
 package com.blankj.utilcode.util;
 
 import android.content.res.Resources;
 
-/**
- * Stand-in for utilcode's size helper (served only under its real names).
- */
 public final class u {
     private u() {
     }

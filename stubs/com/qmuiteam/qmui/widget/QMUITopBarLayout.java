@@ -1,3 +1,7 @@
+/*
+ * Stand-in for QMUI's top bar (QMUI 2 needs resources that Debian's aapt cannot build): a centred
+ * title and image buttons on the right.
+ */
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for QMUI's top bar (QMUI 2 needs resources that Debian's aapt cannot build): a centred
- * title and image buttons on the right.
- */
 public class QMUITopBarLayout extends RelativeLayout {
     private TextView titleView;
 

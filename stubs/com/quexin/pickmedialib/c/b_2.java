@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the pick-media library's picked media item (not served).
+ */
 package com.quexin.pickmedialib.c;
 
 import com.quexin.pickmedialib.a;
 
-/**
- * Stand-in for the pick-media library's picked media item (not served).
- */
 public class b_2 {
     private final String path;
     private final String name;

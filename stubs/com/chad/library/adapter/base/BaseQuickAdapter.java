@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter (not served): one row a data
+ * item, inflated from the layout id, bound by k(), with an item-click listener.
+ */
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -14,10 +18,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Stand-in for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter (not served): one row a data
- * item, inflated from the layout id, bound by k(), with an item-click listener.
- */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);

@@ -1,13 +1,13 @@
+/*
+ * Base of the screens that show an ad before playing. No ad SDK is bundled: the ad here is a
+ * stand-in that closes at once, so showAd() goes straight on to setupPlayer().
+ */
 package tai.mengzhu.circle.ad;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-/**
- * Base of the screens that show an ad before playing. No ad SDK is bundled: the ad here is a
- * stand-in that closes at once, so showAd() goes straight on to setupPlayer().
- */
 public abstract class AdActivity extends Activity {
     protected Context mContext;
 

@@ -1,8 +1,8 @@
-package com.chad.library.adapter.base.g;
-
-/**
+/*
  * Stand-in for BaseRecyclerViewAdapterHelper 3's load-more marker (not served); nothing is called
  * on it.
  */
+package com.chad.library.adapter.base.g;
+
 public interface d_2 {
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3's BaseViewHolder (not served): typed view look-ups
+ * and chained setters on a row.
+ */
 package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
@@ -7,10 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for BaseRecyclerViewAdapterHelper 3's BaseViewHolder (not served): typed view look-ups
- * and chained setters on a row.
- */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(@NonNull View view) {
         super(view);
