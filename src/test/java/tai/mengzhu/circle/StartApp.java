@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,15 +29,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = VideoListActivityTest.launch();
-        View topBar = activity.findViewById(R.id.topBar);
         RecyclerView list = activity.findViewById(R.id.list);
         VideoBottomAdapter adapter = (VideoBottomAdapter) list.getAdapter();
         System.out.println("Screen:     " + activity.getClass().getSimpleName());
-        for (int i = 0; i < ((android.view.ViewGroup) topBar).getChildCount(); i++) {
-            if (((android.view.ViewGroup) topBar).getChildAt(i) instanceof TextView) {
-                System.out.println("Title:      " + ((TextView) ((android.view.ViewGroup) topBar).getChildAt(i)).getText());
-            }
-        }
+        System.out.println("Title:      " + VideoListActivityTest.firstText(activity.findViewById(R.id.topBar)));
         System.out.println("Grid cells: " + adapter.getItemCount() + " in 3 columns, "
                 + list.getChildCount() + " on screen");
         for (int i = 0; i < Math.min(6, adapter.getItemCount()); i++) {

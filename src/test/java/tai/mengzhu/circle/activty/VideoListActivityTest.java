@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -86,12 +87,13 @@ public class VideoListActivityTest {
         assertEquals(dp6, manager.getLeftDecorationWidth(manager.findViewByPosition(5)));
     }
 
-    private static String firstText(View view) {
+    /** The text of the first TextView in the view. */
+    public static String firstText(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 String text = firstText(group.getChildAt(i));
                 if (text != null) {
