@@ -16,8 +16,8 @@ public class AudioRecorder {
     }
 
     /**
-     * Returns false when no output file is set or when preparing fails; true means recording has
-     * started.
+     * Returns false when no output file is set or when preparing or starting fails; true means
+     * recording has started.
      */
     public boolean start() {
         if (outputFile == null) {
@@ -34,7 +34,7 @@ public class AudioRecorder {
             recorder.prepare();// 准备录制
             recorder.start();// 开始录制
             recording = true;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             // Frees the native recorder so that a later start builds a fresh one.
             recorder.reset();
             recorder.release();
@@ -47,14 +47,16 @@ public class AudioRecorder {
     }
 
     public void stop() {
-        // Does nothing if never started; state is cleared even if stop throws.
+        // Does nothing if never started; the recorder is released and state cleared even if stop
+        // throws.
         if (recorder != null) {
             if (recording) {
                 try {
                     recorder.stop();
-                    recorder.release();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    recorder.release();
                 }
             }
             recorder = null;

@@ -163,10 +163,9 @@ public class VideoDatabase {
             // mkdir returns false if the folder already exists; the copy goes on either way.
             boolean mkdir = pathFile.mkdir();
             Log.i("test", mkdir ? "创建成功" : "创建失败");
-            try {
-                InputStream is = context.getAssets().open("video.db");
+            try (InputStream is = context.getAssets().open("video.db");
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(file);
                 // Copies in 1024-byte chunks until read returns no more bytes.
                 byte[] buffer = new byte[1024];
                 int count;
@@ -174,11 +173,11 @@ public class VideoDatabase {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // Returns null when the asset cannot be copied.
+                // A partial copy is deleted, so the next call copies again; null is returned when
+                // the asset cannot be copied.
+                file.delete();
                 return null;
             }
             // The file now exists, so this second call takes the open branch.

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.IOException;
+
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
@@ -97,7 +99,8 @@ public final class VideoCropSeekBar extends FrameLayout {
     /**
      * Opens the video and reads its duration on a background thread, then hands the still-open
      * retriever to onReady on the UI thread. onReady owns the retriever from then on and must
-     * release it.
+     * release it. A video that cannot be opened or has no duration is printed, its retriever
+     * released, and onReady is not called.
      */
     private void loadMetadata(final Uri videoPath, final Function1<? super MediaMetadataRetriever, Unit> onReady) {
         ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
@@ -109,21 +112,31 @@ public final class VideoCropSeekBar extends FrameLayout {
 
             public final void execute() {
                 final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(VideoCropSeekBar.this.getContext(), videoPath);
-                VideoCropSeekBar videoCropSeekBar = VideoCropSeekBar.this;
-                // Key 9 is the duration key, in milliseconds. The value is required to be present;
-                // a video without it throws and never reaches onReady.
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                Intrinsics.checkNotNull(extractMetadata);
-                Intrinsics.checkNotNullExpressionValue(extractMetadata, "retriever.extractMetadat\u2026.METADATA_KEY_DURATION)!!");
-                videoCropSeekBar.duration = Long.parseLong(extractMetadata);
+                try {
+                    mediaMetadataRetriever.setDataSource(VideoCropSeekBar.this.getContext(), videoPath);
+                    VideoCropSeekBar videoCropSeekBar = VideoCropSeekBar.this;
+                    // Key 9 is the duration key, in milliseconds. The value is required to be
+                    // present; a video without it throws and never reaches onReady.
+                    String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                    Intrinsics.checkNotNull(extractMetadata);
+                    Intrinsics.checkNotNullExpressionValue(extractMetadata, "retriever.extractMetadat\u2026.METADATA_KEY_DURATION)!!");
+                    videoCropSeekBar.duration = Long.parseLong(extractMetadata);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (IOException releaseError) {
+                        releaseError.printStackTrace();
+                    }
+                    return;
+                }
                 CropSeekBar cropSeekBar = seekBar;
                 if (cropSeekBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                     throw null;
                 }
-                // invalidate() is called here from the background thread, not the UI thread.
-                cropSeekBar.invalidate();
+                // This is the background thread, so the redraw is posted to the UI thread.
+                cropSeekBar.postInvalidate();
                 Function2<Float, Float, Unit> sectionChange = getOnSectionChange();
                 CropSeekBar cropSeekBar2 = seekBar;
                 if (cropSeekBar2 == null) {
@@ -506,6 +519,8 @@ public final class VideoCropSeekBar extends FrameLayout {
                 float coverLeft = cropSeekBar.getSlidePadding() + cropSeekBar.getSlideW();
                 coverRect.set(coverLeft, cropSeekBar.getSlideOutH() + cropSeekBar.getStrokeW(), coverWidth + coverLeft,
                         getHeight() - cropSeekBar.getSlideOutH() - cropSeekBar.getStrokeW());
+                // A new video replaces the thumbnails of the one before.
+                access$getCoverView$p(VideoCropSeekBar.this).removeAllViews();
                 invalidate();
                 // Reports the initial section again after a one-second delay, on the UI thread.
                 postDelayed(new Runnable() {
@@ -525,12 +540,12 @@ public final class VideoCropSeekBar extends FrameLayout {
 
                     // Fill the cover strip with frames taken at even intervals over the video
                     public final void extractFrames() {
-                        try {
+                        // The retriever is released when this block ends, on success or failure.
+                        try (retriever) {
                             // Example: a 1000 px strip with 80 px frames gives 12 frames, each
-                            // widened to 83.33 px. If the strip is narrower than one frame,
-                            // frameCount is 0 and the long division below throws, leaving only the
-                            // first frame.
-                            int frameCount = (int) (stripWidth / frameWidth);
+                            // widened to 83.33 px. A strip narrower than one frame gets one frame
+                            // as wide as the strip.
+                            int frameCount = Math.max((int) (stripWidth / frameWidth), 1);
                             frameWidth = stripWidth / frameCount;
                             // Times here are in microseconds. The first frame is taken at 1 µs
                             // with option 0 (previous sync frame).
@@ -551,9 +566,6 @@ public final class VideoCropSeekBar extends FrameLayout {
                                 Bitmap frame = retriever.getFrameAtTime(frameTime * 1000, 2);
                                 addFrame(frame);
                             }
-                            // Released only on success; an exception thrown inside the loop skips
-                            // this call.
-                            retriever.release();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
@@ -103,5 +104,24 @@ public class VideoCropSeekBarTest {
         drag(268, 3000);
         assertEquals(0, bar.getLeftSlideSecond());
         assertEquals(28, bar.getChildAt(0).getLeft());
+    }
+
+    @Test
+    public void aVideoWithoutADurationCrashesNoThread() throws InterruptedException {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        try {
+            bar.setVideoUri(Uri.parse("file:///sdcard/broken.mp4"));
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(thread)) {
+                    thread.join(2_000);
+                }
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 }
