@@ -24,7 +24,7 @@ public class QMUITopBarLayout extends RelativeLayout {
     }
 
     /** Shows the title in the centre. */
-    public TextView o(String title) {
+    public TextView setTitle(String title) {
         if (titleView == null) {
             titleView = new TextView(getContext());
             titleView.setTextColor(Color.BLACK);
@@ -38,7 +38,7 @@ public class QMUITopBarLayout extends RelativeLayout {
     }
 
     /** Adds an image button with that image and id on the right. */
-    public ImageButton i(int drawableRes, int viewId) {
+    public ImageButton addRightImageButton(int drawableRes, int viewId) {
         ImageButton button = new ImageButton(getContext());
         button.setId(viewId);
         button.setImageResource(drawableRes);

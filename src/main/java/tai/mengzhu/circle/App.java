@@ -14,10 +14,6 @@ public class App extends Application {
         HttpInitializer.init(this);
     }
 
-    public static App d() {
-        return context;
-    }
-
     public static App getContext() {
         return context;
     }

@@ -2,13 +2,15 @@ package tai.mengzhu.circle;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,9 +38,14 @@ public final class Host {
         }
     }
 
-    /** A list showing the adapter's rows, laid out. */
+    /**
+     * A list showing the adapter's rows, laid out in a shown screen, so that an image sized by its
+     * layout gets its size when the screen is drawn.
+     */
     public static RecyclerView show(RecyclerView.Adapter<?> adapter) {
-        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        RecyclerView list = new RecyclerView(activity);
+        activity.setContentView(list, new ViewGroup.LayoutParams(1080, 4000));
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter);
         layOut(list);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter (not served): one row a data
- * item, inflated from the layout id, bound by k(), with an item-click listener.
+ * item, inflated from the layout id, bound by convert(), with an item-click listener.
  */
 package com.chad.library.adapter.base;
 
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -19,10 +20,6 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
-    public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
-    }
-
     private final int layoutResId;
     private final List<T> data;
     private RecyclerView recyclerView;
@@ -38,10 +35,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Binds one item to its row. */
-    protected abstract void k(VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
     /** The context of the RecyclerView this adapter is attached to. */
-    public Context r() {
+    public Context getContext() {
         return recyclerView.getContext();
     }
 
@@ -51,12 +48,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** The item's position in the data, or -1. */
-    public int A(T item) {
+    public int getItemPosition(T item) {
         return data.indexOf(item);
     }
 
     /** Sets the item-click listener. */
-    public void e0(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -90,7 +87,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 onItemClickListener.onItemClick(this, v, adapterPosition);
             }
         });
-        k(holder, getItem(position));
+        convert(holder, getItem(position));
     }
 
     @Override

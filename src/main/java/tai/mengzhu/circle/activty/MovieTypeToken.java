@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import c.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import tai.mengzhu.circle.entity.VideoBean;
 /**
  * 电影列表类型
  */
-public final class MovieTypeToken extends a<List<? extends VideoBean>> {
+public final class MovieTypeToken extends TypeToken<List<? extends VideoBean>> {
     /**
      * Subclass type token that keeps the list element type for parsing movie.json.
      */

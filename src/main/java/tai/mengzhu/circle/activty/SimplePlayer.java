@@ -28,8 +28,8 @@ public final class SimplePlayer extends AdActivity {
     @Override
     protected void init() {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.o(getIntent().getStringExtra("title"));
-        topBar.i(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> finish());
+        topBar.setTitle(getIntent().getStringExtra("title"));
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> finish());
         setupPlayer();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rwcsf.jdhjsd.vxcbhr.R;
 
@@ -66,16 +66,16 @@ public final class VideoListActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findViewCached(R.id.topBar)).o("看剧");
-        ((QMUITopBarLayout) findViewCached(R.id.topBar)).i(R.mipmap.back_icon, R.id.topbar_right_btn)
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).setTitle("看剧");
+        ((QMUITopBarLayout) findViewCached(R.id.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> finish());
         // A failed read or parse is only logged; the affected list stays null and is handled by
         // the empty check below.
         try {
-            miniMovies = (List<VideoBean>) h_2.c(AssetReader.readAsset("mini_movie.json"),
-                    new MiniMovieTypeToken().e());
-            movies = (List<VideoBean>) h_2.c(AssetReader.readAsset("movie.json"),
-                    new MovieTypeToken().e());
+            miniMovies = GsonUtils.fromJson(AssetReader.readAsset("mini_movie.json"),
+                    new MiniMovieTypeToken().getType());
+            movies = GsonUtils.fromJson(AssetReader.readAsset("movie.json"),
+                    new MovieTypeToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public final class VideoListActivity extends AdActivity {
         GridLayoutManager manager = new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false);
         list.setLayoutManager(manager);
         list.setAdapter(adapter);
-        adapter.e0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The click position indexes the same list the adapter holds, so the shuffled order
             // and the grid stay in step.
             selectedVideo = videoList.get(position);

@@ -2,10 +2,10 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.quexin.pickmedialib.a;
+import com.quexin.pickmedialib.MediaUtils;
 import com.rwcsf.jdhjsd.vxcbhr.R;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ public class AlbumAdapter extends BaseQuickAdapter<LocalVideoInfo, BaseViewHolde
     }
 
     @Override
-    protected void k(BaseViewHolder holder, LocalVideoInfo item) {
+    protected void convert(BaseViewHolder holder, LocalVideoInfo item) {
         // When getShowCreateTime is true, the duration field is treated as epoch milliseconds and
         // shown as a date, for example 0 gives 1970-01-01 in UTC; otherwise it is formatted as a
         // duration.
@@ -28,9 +28,9 @@ public class AlbumAdapter extends BaseQuickAdapter<LocalVideoInfo, BaseViewHolde
                 .setText(R.id.duration, item.getShowCreateTime()
                         ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         .format(new Date(item.getDuration())) :
-                        a.j(item.getDuration()))
-                .setText(R.id.size, a.b(item.getSize()));
+                        MediaUtils.formatDuration(item.getDuration()))
+                .setText(R.id.size, MediaUtils.formatSize(item.getSize()));
         // The cover is loaded from the item's url into the cover view.
-        b_2.u(r()).r(item.getUrl()).c1((ImageView) holder.getView(R.id.cover));
+        Glide.with(getContext()).load(item.getUrl()).into((ImageView) holder.getView(R.id.cover));
     }
 }

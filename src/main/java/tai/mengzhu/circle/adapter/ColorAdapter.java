@@ -3,7 +3,7 @@ package tai.mengzhu.circle.adapter;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rwcsf.jdhjsd.vxcbhr.R;
 
@@ -19,12 +19,12 @@ public class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHold
     }
 
     @Override
-    protected void k(BaseViewHolder holder, Integer item) {
+    protected void convert(BaseViewHolder holder, Integer item) {
         View v_item = holder.getView(R.id.iv_item);
         GradientDrawable drawable = ((GradientDrawable) v_item.getBackground().mutate());
-        drawable.setStroke(u.a(1.0f), item);
-        drawable.setCornerRadius(u.a(15f));
+        drawable.setStroke(SizeUtils.dp2px(1.0f), item);
+        drawable.setCornerRadius(SizeUtils.dp2px(15f));
         // A colour of 0 is fully transparent, so unchecked items keep just their 1dp stroke.
-        drawable.setColor(A(item) == checkPosition ? item : 0);
+        drawable.setColor(getItemPosition(item) == checkPosition ? item : 0);
     }
 }

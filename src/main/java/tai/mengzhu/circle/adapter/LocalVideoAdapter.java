@@ -2,25 +2,25 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.quexin.pickmedialib.c.b_2;
+import com.quexin.pickmedialib.MediaModel;
 import com.rwcsf.jdhjsd.vxcbhr.R;
 
 /**
  * Binds picked local videos; the data is supplied after construction.
  */
-public class LocalVideoAdapter extends BaseQuickAdapter<b_2, BaseViewHolder> {
+public class LocalVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
     public LocalVideoAdapter() {
         super(R.layout.item_local_video);
     }
 
     @Override
-    protected void k(BaseViewHolder holder, b_2 item) {
-        holder.setText(R.id.title, item.e())
-                .setText(R.id.size, item.g())
-                .setText(R.id.time, item.b());
-        // The fully qualified Glide class is needed because b_2 here names the item type.
-        com.bumptech.glide.b_2.u(r()).r(item.f()).c1((ImageView) holder.getView(R.id.iv));
+    protected void convert(BaseViewHolder holder, MediaModel item) {
+        holder.setText(R.id.title, item.getName())
+                .setText(R.id.size, item.getSizeText())
+                .setText(R.id.time, item.getDurationText());
+        Glide.with(getContext()).load(item.getPath()).into((ImageView) holder.getView(R.id.iv));
     }
 }

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rwcsf.jdhjsd.vxcbhr.R;
@@ -24,7 +23,7 @@ public class Tab2Adapter1 extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     }
 
     @Override
-    protected void k(@NonNull BaseViewHolder helper, VideoModel item) {
-        ((i_2) ((i_2) b_2.u(r()).r(item.img).c()).X(R.mipmap.ic_launcher)).c1((ImageView) helper.findView(R.id.item_img));
+    protected void convert(@NonNull BaseViewHolder helper, VideoModel item) {
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
     }
 }

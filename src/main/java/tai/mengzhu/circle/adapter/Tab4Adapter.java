@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rwcsf.jdhjsd.vxcbhr.R;
@@ -17,8 +17,8 @@ public class Tab4Adapter extends BaseQuickAdapter<JiLuModel, BaseViewHolder> {
     }
 
     @Override
-    protected void k(@NonNull BaseViewHolder helper, JiLuModel item) {
-        b_2.u(r()).r(item.path).c1((ImageView) helper.findView(R.id.img));
+    protected void convert(@NonNull BaseViewHolder helper, JiLuModel item) {
+        Glide.with(getContext()).load(item.path).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         // Four tabs separate the time and size on one line.
         helper.setText(R.id.tv_xx, item.time + "\t\t\t\t" + item.size);

@@ -2,9 +2,9 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.entity.VideoBean;
@@ -23,12 +23,12 @@ class ThumbnailLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ((i_2) ((i_2) ((i_2) com.bumptech.glide.b_2.u(App.getContext())
-                .j()
-                .h1(bean.getImg())
-                .w0(true))
-                .i(b_2.PREFER_RGB_565))
-                .f(j.a_4))
-                .Z0(new ThumbnailTarget(this));
+        Glide.with(App.getContext())
+                .asBitmap()
+                .load(bean.getImg())
+                .skipMemoryCache(true)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new ThumbnailTarget(this));
     }
 }

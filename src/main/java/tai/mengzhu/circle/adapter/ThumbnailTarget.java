@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.p.j.c_2;
-import com.bumptech.glide.p.k.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the decoded thumbnail bitmap and sets it on the task's view.
  */
-class ThumbnailTarget extends c_2<Bitmap> {
+class ThumbnailTarget extends CustomTarget<Bitmap> {
     final ThumbnailLoadTask loadTask;
 
     ThumbnailTarget(ThumbnailLoadTask loadTask) {
@@ -20,12 +20,12 @@ class ThumbnailTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void g(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 
     @Override
-    public void b(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         loadTask.view.setImageBitmap(resource);  // 在回调中更新UI
     }
 }

@@ -19,7 +19,7 @@ public class VideoBottomAdapter extends BaseQuickAdapter<VideoBean, BaseViewHold
     }
 
     @Override
-    protected void k(@NonNull BaseViewHolder helper, VideoBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, VideoBean item) {
         ImageView view = helper.getView(R.id.icon);
         // 将耗时且可能卡顿的任务放到子线程中执行
         new Thread(new ThumbnailLoadTask(this, item, view)).start();

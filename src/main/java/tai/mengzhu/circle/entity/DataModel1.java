@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import org.litepal.crud.LitePalSupport;
  * Persisted through LitePal and Serializable, so renaming or retyping fields changes both the
  * table columns and the serialized form.
  */
-public class DataModel1 extends LitePalSupport implements Serializable, a {
+public class DataModel1 extends LitePalSupport implements Serializable, MultiItemEntity {
     public long id;
     public String content;
     public String title;

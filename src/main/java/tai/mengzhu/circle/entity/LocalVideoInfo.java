@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import f.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -49,7 +49,7 @@ public class LocalVideoInfo extends  LitePalSupport {
 
     // 每个置位的 mask 位表示对应参数取默认值
     public LocalVideoInfo(String name, String url, long size, long duration, long dateLong, long id, boolean isChecked,
-            boolean showCreateTime, int mask, g_2 marker) {
+            boolean showCreateTime, int mask, DefaultConstructorMarker marker) {
         // The marker argument is never read; it only makes this signature differ from the
         // eight-argument one.
         this((mask & 1) != 0 ? "" : name, (mask & 2) == 0 ? url : "", (mask & 4) != 0 ? 0L : size,

@@ -2,14 +2,14 @@ package tai.mengzhu.circle.entity;
 
 import android.media.MediaPlayer;
 
-import com.quexin.pickmedialib.c.b_2;
+import com.quexin.pickmedialib.MediaModel;
 
 /**
  * Pairs one picked media item with its playback state; the player is attached later and may be
  * null until setMediaPlayer is called.
  */
 public final class MergeModel {
-    private final b_2 mediaModel;
+    private final MediaModel mediaModel;
     private int endTime;
     private MediaPlayer mediaPlayer;
     /**
@@ -22,7 +22,7 @@ public final class MergeModel {
      */
     private float volume = 1.0f;
 
-    public MergeModel(b_2 mediaModel) {
+    public MergeModel(MediaModel mediaModel) {
 
         this.mediaModel = mediaModel;
     }
@@ -35,7 +35,7 @@ public final class MergeModel {
         this.endTime = endTime;
     }
 
-    public final b_2 getMediaModel() {
+    public final MediaModel getMediaModel() {
         return mediaModel;
     }
 

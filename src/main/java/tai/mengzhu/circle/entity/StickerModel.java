@@ -2,7 +2,7 @@ package tai.mengzhu.circle.entity;
 
 import com.rwcsf.jdhjsd.vxcbhr.R;
 
-import f.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -68,9 +68,9 @@ public final  class StickerModel {
                     String name = String.format("tzhmxiao%02d", i);
                     // getIdentifier returns 0 when no resource has that name, and a 0 id is stored
                     // without a check.
-                    int resId = App.d().getResources().getIdentifier(name, "mipmap", App.d().getPackageName());
+                    int resId = App.getContext().getResources().getIdentifier(name, "mipmap", App.getContext().getPackageName());
                    String name1 = String.format("tzhmda%02d", i);
-                    int resId1 = App.d().getResources().getIdentifier(name1, "raw", App.d().getPackageName());
+                    int resId1 = App.getContext().getResources().getIdentifier(name1, "raw", App.getContext().getPackageName());
                     // Each thumbnail at index i is paired with the raw resource of the same
                     // number.
                     stickerModel1.add(new StickerModel(resId,resId1));
@@ -86,9 +86,9 @@ public final  class StickerModel {
             if (stickerModel2.isEmpty()) {
                 for (int i = 1; i <= 37; i++) {
                     String name = String.format("tzwxxiao%02d", i);
-                    int resId = App.d().getResources().getIdentifier(name, "mipmap", App.d().getPackageName());
+                    int resId = App.getContext().getResources().getIdentifier(name, "mipmap", App.getContext().getPackageName());
                     String name1 = String.format("tzwxda%02d", i);
-                    int resId1 = App.d().getResources().getIdentifier(name1, "raw", App.d().getPackageName());
+                    int resId1 = App.getContext().getResources().getIdentifier(name1, "raw", App.getContext().getPackageName());
                     stickerModel2.add(new StickerModel(resId,resId1));
                 }
             }
@@ -102,9 +102,9 @@ public final  class StickerModel {
             if (stickerModel3.isEmpty()) {
                 for (int i = 1; i <= 23; i++) {
                     String name = String.format("tzssxiao%02d", i);
-                    int resId = App.d().getResources().getIdentifier(name, "mipmap", App.d().getPackageName());
+                    int resId = App.getContext().getResources().getIdentifier(name, "mipmap", App.getContext().getPackageName());
                     String name1 = String.format("tzssda%02d", i);
-                    int resId1 = App.d().getResources().getIdentifier(name1, "raw", App.d().getPackageName());
+                    int resId1 = App.getContext().getResources().getIdentifier(name1, "raw", App.getContext().getPackageName());
                     stickerModel3.add(new StickerModel(resId,resId1));
                 }
             }
@@ -118,9 +118,9 @@ public final  class StickerModel {
             if (stickerModel4.isEmpty()) {
                 for (int i = 1; i <= 28; i++) {
                     String name = String.format("tzzxxiao%02d", i);
-                    int resId = App.d().getResources().getIdentifier(name, "mipmap", App.d().getPackageName());
+                    int resId = App.getContext().getResources().getIdentifier(name, "mipmap", App.getContext().getPackageName());
                     String name1 = String.format("tzzxda%02d", i);
-                    int resId1 = App.d().getResources().getIdentifier(name1, "raw", App.d().getPackageName());
+                    int resId1 = App.getContext().getResources().getIdentifier(name1, "raw", App.getContext().getPackageName());
                     stickerModel4.add(new StickerModel(resId,resId1));
                 }
             }
@@ -141,7 +141,7 @@ public final  class StickerModel {
             return list;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ public class AssetReader {
     public static String readAsset(String assetPath) {
         // Lines are joined with no separator, so line breaks in the asset are dropped.
         StringBuffer jsonfile = new StringBuffer();
-        try (InputStreamReader inputReader = new InputStreamReader(App.d().getAssets().open(assetPath));
+        try (InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(assetPath));
              BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line;
             while ((line = bufReader.readLine()) != null) jsonfile.append(line);

@@ -27,7 +27,7 @@ public class VideoDatabase {
      */
     public static List<VideoModel> queryVideosByPage(int page, int size) {
         VideoDatabase databaseHelper = new VideoDatabase();
-        SQLiteDatabase sqLiteDatabase = databaseHelper.openDatabase(App.d());
+        SQLiteDatabase sqLiteDatabase = databaseHelper.openDatabase(App.getContext());
         @SuppressLint("Recycle") Cursor cursor = sqLiteDatabase.rawQuery("select * from moviemodel limit ?,?", new String[]{"" + page, "" + size});
         List<VideoModel> models = new ArrayList<>();
         // moveToFirst returns false on an empty result, so the list stays empty.
@@ -54,7 +54,7 @@ public class VideoDatabase {
 
     public static List<VideoModel> searchByType(String key) {
         VideoDatabase recentDb = new VideoDatabase();
-        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.d());
+        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.getContext());
         // The key is wrapped in %, so any type containing it matches; an empty key matches every
         // non-null type.
         @SuppressLint("Recycle") Cursor cursor = sqLiteDatabase.rawQuery("select * from moviemodel where type LIKE ?", new String[]{"%" + key + "%"});
@@ -78,7 +78,7 @@ public class VideoDatabase {
 
     public static List<VideoModel> searchByTypeLimited(String key) {
         VideoDatabase recentDb = new VideoDatabase();
-        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.d());
+        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.getContext());
         // Same match as searchByType, capped at 30 rows.
         @SuppressLint("Recycle") Cursor cursor = sqLiteDatabase.rawQuery("select * from moviemodel where type LIKE ? limit 30", new String[]{"%" + key + "%"});
         List<VideoModel> models = new ArrayList<>();
@@ -101,7 +101,7 @@ public class VideoDatabase {
 
     public static List<VideoModel> searchByTypeFull(String key) {
         VideoDatabase recentDb = new VideoDatabase();
-        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.d());
+        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.getContext());
         @SuppressLint("Recycle") Cursor cursor = sqLiteDatabase.rawQuery("select * from moviemodel where type LIKE ?", new String[]{"%" + key + "%"});
         List<VideoModel> models = new ArrayList<>();
         while (cursor.moveToNext()) {
@@ -123,7 +123,7 @@ public class VideoDatabase {
 
     public static List<VideoModel> searchByContentType(String key) {
         VideoDatabase recentDb = new VideoDatabase();
-        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.d());
+        SQLiteDatabase sqLiteDatabase = recentDb.openDatabase(App.getContext());
         // Matches on movieContentType rather than type.
         @SuppressLint("Recycle") Cursor cursor = sqLiteDatabase.rawQuery("select * from moviemodel where movieContentType LIKE ? ", new String[]{"%" + key + "%"});
         List<VideoModel> models = new ArrayList<>();

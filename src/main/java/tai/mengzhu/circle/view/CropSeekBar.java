@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function2;
  * centres, in pixels; intervals are in ms.
  */
 public final class CropSeekBar extends View {
-    private final float slideW = u.a(12f);
-    private final float slidePadding = u.a(16f);
-    private final float slideOutH = u.a(4f);
-    private final float strokeW = u.a(2f);
+    private final float slideW = SizeUtils.dp2px(12f);
+    private final float slidePadding = SizeUtils.dp2px(16f);
+    private final float slideOutH = SizeUtils.dp2px(4f);
+    private final float strokeW = SizeUtils.dp2px(2f);
     private long minInterval = 3000;
     private long maxInterval = 15000;
     private float seekLeft;

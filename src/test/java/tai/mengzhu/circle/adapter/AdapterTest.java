@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
-import com.quexin.pickmedialib.c.b_2;
+import com.quexin.pickmedialib.MediaModel;
 import com.rwcsf.jdhjsd.vxcbhr.R;
 
 import org.junit.Test;
@@ -56,7 +56,13 @@ public class AdapterTest {
 
     private static void assertPlaceholder(int resId, ImageView view) {
         assertEquals(resId, shadowOf(view.getDrawable()).getCreatedFromResId());
-        assertEquals(ImageView.ScaleType.CENTER_CROP, view.getScaleType());
+    }
+
+    /** Centre-cropped, the square image fills its wide view; fitted, it would stay square. */
+    private static void assertCropped(ImageView view) {
+        Host.until(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == view.getWidth()
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight() == view.getHeight());
     }
 
     @Test
@@ -117,12 +123,15 @@ public class AdapterTest {
         VideoModel model = new VideoModel();
         model.name = "name";
         model.img = "/missing.jpg";
-        List<VideoModel> data = Arrays.asList(model);
+        VideoModel found = new VideoModel();
+        found.img = IMAGE;
+        List<VideoModel> data = Arrays.asList(model, found);
         RecyclerView home = Host.show(new HomeContentAdapter(R.layout.item_video_model, data));
         RecyclerView swiper = Host.show(new HomeSwiperAdapter(R.layout.item_video_model, data));
         RecyclerView tab = Host.show(new Tab2Adapter1(R.layout.item_video_model, data));
         for (RecyclerView list : new RecyclerView[]{home, swiper, tab}) {
             assertPlaceholder(R.mipmap.ic_launcher, row(list, 0).findViewById(R.id.item_img));
+            assertCropped(row(list, 1).findViewById(R.id.item_img));
         }
         assertEquals("name", text(row(home, 0), R.id.item_title));
         assertEquals("", text(row(swiper, 0), R.id.item_title));
@@ -130,7 +139,7 @@ public class AdapterTest {
 
     @Test
     public void pickedMediaRowsShowNameSizeAndDuration() {
-        List<b_2> picked = Arrays.asList(new b_2(IMAGE, "clip.mp4", 1536, 3_725_000));
+        List<MediaModel> picked = Arrays.asList(new MediaModel(IMAGE, "clip.mp4", 1536, 3_725_000));
         LocalVideoAdapter local = new LocalVideoAdapter();
         RecyclerView list = Host.show(local);
         local.setList(picked);
@@ -147,8 +156,10 @@ public class AdapterTest {
                 return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_model, parent, false));
             }
         };
-        tab.setList(Arrays.asList(new b_2("/missing.mp4", "x", 0, 0)));
-        assertPlaceholder(R.mipmap.launcher_icon, row(Host.show(tab), 0).findViewById(R.id.item_img));
+        tab.setList(Arrays.asList(new MediaModel("/missing.mp4", "x", 0, 0), new MediaModel(IMAGE, "y", 0, 0)));
+        RecyclerView tabList = Host.show(tab);
+        assertPlaceholder(R.mipmap.launcher_icon, row(tabList, 0).findViewById(R.id.item_img));
+        assertCropped(row(tabList, 1).findViewById(R.id.item_img));
     }
 
     @Test

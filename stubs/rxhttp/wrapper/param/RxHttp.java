@@ -1,25 +1,25 @@
 /*
- * Stand-in for RxHttp's settings (not served): the shared OkHttp client and the debug switches.
+ * Stand-in for RxHttp's generated RxHttp class (not served): the shared OkHttp client and the debug switches.
  */
-package i.f.i;
+package rxhttp.wrapper.param;
 
 import okhttp3.OkHttpClient;
 
-public final class p {
+public final class RxHttp {
     private static OkHttpClient okHttpClient;
     private static boolean debug;
 
-    private p() {
+    private RxHttp() {
     }
 
     /** Sets the shared client. */
-    public static void p(OkHttpClient client) {
+    public static void init(OkHttpClient client) {
         okHttpClient = client;
     }
 
     /** Turns debug logging on or off; segmentPrint splits long logs, which the stand-in has none of. */
-    public static void s(boolean debug, boolean segmentPrint) {
-        p.debug = debug;
+    public static void setDebug(boolean debug, boolean segmentPrint) {
+        RxHttp.debug = debug;
     }
 
     public static OkHttpClient getOkHttpClient() {

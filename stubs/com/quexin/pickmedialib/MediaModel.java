@@ -1,17 +1,15 @@
 /*
  * Stand-in for the pick-media library's picked media item (not served).
  */
-package com.quexin.pickmedialib.c;
+package com.quexin.pickmedialib;
 
-import com.quexin.pickmedialib.a;
-
-public class b_2 {
+public class MediaModel {
     private final String path;
     private final String name;
     private final long size;
     private final long duration;
 
-    public b_2(String path, String name, long size, long duration) {
+    public MediaModel(String path, String name, long size, long duration) {
         this.path = path;
         this.name = name;
         this.size = size;
@@ -19,22 +17,22 @@ public class b_2 {
     }
 
     /** The name. */
-    public String e() {
+    public String getName() {
         return name;
     }
 
     /** The size text. */
-    public String g() {
-        return a.b(size);
+    public String getSizeText() {
+        return MediaUtils.formatSize(size);
     }
 
     /** The duration text. */
-    public String b() {
-        return a.j(duration);
+    public String getDurationText() {
+        return MediaUtils.formatDuration(duration);
     }
 
     /** The path. */
-    public String f() {
+    public String getPath() {
         return path;
     }
 }

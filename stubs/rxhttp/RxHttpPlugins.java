@@ -2,30 +2,31 @@
  * Stand-in for RxHttp's plug-in settings (not served): the response cache, its mode and the query
  * keys left out of the cache key.
  */
-package i;
+package rxhttp;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Cache;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public final class e_2 {
+public final class RxHttpPlugins {
     private static Cache cache;
-    private static i.f.b.b_2 cacheMode;
+    private static CacheMode cacheMode;
     private static List<String> excludeCacheKeys;
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
     /** The cache: an OkHttp disk cache in dir of at most maxSize bytes, used in that mode. */
-    public static void h(File dir, long maxSize, i.f.b.b_2 mode) {
+    public static void setCache(File dir, long maxSize, CacheMode mode) {
         cache = new Cache(dir, maxSize);
         cacheMode = mode;
     }
 
     /** The query keys left out of the cache key. */
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excludeCacheKeys = Arrays.asList(keys);
     }
 
@@ -33,7 +34,7 @@ public final class e_2 {
         return cache;
     }
 
-    public static i.f.b.b_2 getCacheMode() {
+    public static CacheMode getCacheMode() {
         return cacheMode;
     }
 

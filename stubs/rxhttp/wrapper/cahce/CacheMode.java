@@ -1,8 +1,8 @@
 /*
  * Stand-in for RxHttp's cache mode (not served).
  */
-package i.f.b;
+package rxhttp.wrapper.cahce;
 
-public enum b_2 {
+public enum CacheMode {
     REQUEST_NETWORK_FAILED_READ_CACHE
 }

@@ -5,12 +5,12 @@ package com.quexin.pickmedialib;
 
 import java.util.Locale;
 
-public final class a {
-    private a() {
+public final class MediaUtils {
+    private MediaUtils() {
     }
 
     /** Duration text: mm:ss, or HH:mm:ss from an hour on. */
-    public static String j(long ms) {
+    public static String formatDuration(long ms) {
         long seconds = ms / 1000;
         if (seconds >= 3600) {
             return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
@@ -19,7 +19,7 @@ public final class a {
     }
 
     /** Size text in B, KB, MB or GB. */
-    public static String b(long bytes) {
+    public static String formatSize(long bytes) {
         if (bytes < 1024) {
             return bytes + "B";
         }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 3's multi-type item (not served).
  */
-package com.chad.library.adapter.base.d;
+package com.chad.library.adapter.base.entity;
 
-public interface a {
+public interface MultiItemEntity {
     int getItemType();
 }
