@@ -13,8 +13,8 @@ import com.rwcsf.jdhjsd.vxcbhr.R;
 
 public class Tab2Adapter2 extends BaseQuickAdapter<MediaModel, BaseViewHolder> implements LoadMoreModule {
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, MediaModel o) {
-        Glide.with(getContext()).load(o.getPath()).placeholder(R.mipmap.launcher_icon).centerCrop().into((ImageView) baseViewHolder.getView(R.id.item_img));
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, MediaModel item) {
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.launcher_icon).centerCrop().into((ImageView) baseViewHolder.getView(R.id.item_img));
     }
 
     /**

@@ -1,7 +1,6 @@
 package tai.mengzhu.circle.util;
 
 import android.graphics.Color;
-import android.os.Environment;
 
 import com.rwcsf.jdhjsd.vxcbhr.R;
 
@@ -13,16 +12,9 @@ public class IconResources {
     private static final ArrayList<Integer> colors;
 
     static {
-        Environment.getExternalStorageDirectory().getAbsolutePath();
         xiaoIcons = new ArrayList<>();
         daIcons = new ArrayList<>();
         colors = new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
     }
 
     /**

@@ -83,11 +83,10 @@ public final class VideoCropSeekBar extends FrameLayout {
                         throw null;
                     }
                     ImageView imageView = new ImageView(getContext());
-                    // Fixed width, full strip height; -1 is MATCH_PARENT.
-                    imageView.setLayoutParams(new LinearLayout.LayoutParams((int) frameWidth, -1));
+                    // Fixed width, full strip height.
+                    imageView.setLayoutParams(new LinearLayout.LayoutParams((int) frameWidth, LinearLayout.LayoutParams.MATCH_PARENT));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imageView.setImageBitmap(bitmap);
-                    Unit unit = Unit.INSTANCE;
                     linearLayout.addView(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -115,11 +114,10 @@ public final class VideoCropSeekBar extends FrameLayout {
                 try {
                     mediaMetadataRetriever.setDataSource(VideoCropSeekBar.this.getContext(), videoPath);
                     VideoCropSeekBar videoCropSeekBar = VideoCropSeekBar.this;
-                    // Key 9 is the duration key, in milliseconds. The value is required to be
+                    // The duration is in milliseconds. The value is required to be
                     // present; a video without it throws and never reaches onReady.
-                    String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                    String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     Intrinsics.checkNotNull(extractMetadata);
-                    Intrinsics.checkNotNullExpressionValue(extractMetadata, "retriever.extractMetadat\u2026.METADATA_KEY_DURATION)!!");
                     videoCropSeekBar.duration = Long.parseLong(extractMetadata);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -216,8 +214,7 @@ public final class VideoCropSeekBar extends FrameLayout {
         }
         addView(linearLayout);
         CropSeekBar cropSeekBar = new CropSeekBar(context);
-        cropSeekBar.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        Unit unit = Unit.INSTANCE;
+        cropSeekBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.seekBar = cropSeekBar;
         if (cropSeekBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("seekBar");
@@ -338,14 +335,14 @@ public final class VideoCropSeekBar extends FrameLayout {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions fall through to the
+        // Actions other than down, up and move fall through to the
         // default handling.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 this.touchChangeCallback.invoke(Boolean.FALSE);
                 return super.onTouchEvent(motionEvent);
-            } else if (action != 2) {
+            } else if (action != MotionEvent.ACTION_MOVE) {
                 return super.onTouchEvent(motionEvent);
             }
             // Drag the cover strip, keeping its edges clamped to the slider bounds
@@ -445,13 +442,11 @@ public final class VideoCropSeekBar extends FrameLayout {
             layoutCover();
             // Movement is measured per event, so the reference point advances after every move.
             this.lastTouchX = motionEvent.getX();
-            motionEvent.getY();
             return true;
         }
         // Reached only on ACTION_DOWN. Returning true claims the gesture so later move and up
         // events arrive here.
         this.lastTouchX = motionEvent.getX();
-        motionEvent.getY();
         this.touchChangeCallback.invoke(Boolean.TRUE);
         return true;
     }
@@ -548,8 +543,8 @@ public final class VideoCropSeekBar extends FrameLayout {
                             int frameCount = Math.max((int) (stripWidth / frameWidth), 1);
                             frameWidth = stripWidth / frameCount;
                             // Times here are in microseconds. The first frame is taken at 1 µs
-                            // with option 0 (previous sync frame).
-                            Bitmap firstFrame = retriever.getFrameAtTime(1L, 0);
+                            // from the previous sync frame.
+                            Bitmap firstFrame = retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
                             addFrame(firstFrame);
                             // Example: 60000 ms over 12 frames is one frame every 5000 ms, at 5000
                             // ... 55000. With the first frame that makes 12.
@@ -561,9 +556,9 @@ public final class VideoCropSeekBar extends FrameLayout {
                                     break;
                                 }
                                 index++;
-                                // Converts milliseconds to microseconds. Option 2 takes the
+                                // Converts milliseconds to microseconds and takes the
                                 // closest sync frame, which is faster than an exact frame.
-                                Bitmap frame = retriever.getFrameAtTime(frameTime * 1000, 2);
+                                Bitmap frame = retriever.getFrameAtTime(frameTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                                 addFrame(frame);
                             }
                         } catch (Exception e) {
