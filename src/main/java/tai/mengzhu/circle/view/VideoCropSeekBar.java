@@ -160,48 +160,6 @@ public final class VideoCropSeekBar extends FrameLayout {
         });
     }
 
-    public static final void access$addFrame(VideoCropSeekBar videoCropSeekBar, Bitmap bitmap) {
-        videoCropSeekBar.addFrame(bitmap);
-    }
-
-    public static final RectF access$getCoverRect$p(VideoCropSeekBar videoCropSeekBar) {
-        return videoCropSeekBar.coverRect;
-    }
-
-    public static final LinearLayout access$getCoverView$p(VideoCropSeekBar videoCropSeekBar) {
-        LinearLayout linearLayout = videoCropSeekBar.coverView;
-        if (linearLayout != null) {
-            return linearLayout;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("coverView");
-        throw null;
-    }
-
-    public static final float access$getFrameWidth$p(VideoCropSeekBar videoCropSeekBar) {
-        return videoCropSeekBar.frameWidth;
-    }
-
-    public static final CropSeekBar access$getSeekBar$p(VideoCropSeekBar videoCropSeekBar) {
-        CropSeekBar cropSeekBar = videoCropSeekBar.seekBar;
-        if (cropSeekBar != null) {
-            return cropSeekBar;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
-        throw null;
-    }
-
-    public static final long access$get_duration$p(VideoCropSeekBar videoCropSeekBar) {
-        return videoCropSeekBar.duration;
-    }
-
-    public static final void access$setFrameWidth$p(VideoCropSeekBar videoCropSeekBar, float frameWidth) {
-        videoCropSeekBar.frameWidth = frameWidth;
-    }
-
-    public static final void access$set_duration$p(VideoCropSeekBar videoCropSeekBar, long duration) {
-        videoCropSeekBar.duration = duration;
-    }
-
     /**
      * Adds the strip first so the seek bar, added second, draws over it and fills the whole view.
      */
@@ -492,7 +450,7 @@ public final class VideoCropSeekBar extends FrameLayout {
 
             public final void onRetriever(final MediaMetadataRetriever retriever) {
                 Intrinsics.checkNotNullParameter(retriever, "retriever");
-                CropSeekBar cropSeekBar = access$getSeekBar$p(VideoCropSeekBar.this);
+                CropSeekBar cropSeekBar = seekBar;
                 // A video shorter than the minimum crop interval lowers both limits to the full
                 // video length.
                 if (duration < cropSeekBar.getMinInterval()) {
@@ -515,14 +473,14 @@ public final class VideoCropSeekBar extends FrameLayout {
                 coverRect.set(coverLeft, cropSeekBar.getSlideOutH() + cropSeekBar.getStrokeW(), coverWidth + coverLeft,
                         getHeight() - cropSeekBar.getSlideOutH() - cropSeekBar.getStrokeW());
                 // A new video replaces the thumbnails of the one before.
-                access$getCoverView$p(VideoCropSeekBar.this).removeAllViews();
+                coverView.removeAllViews();
                 invalidate();
                 // Reports the initial section again after a one-second delay, on the UI thread.
                 postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        getOnSectionChange().invoke(access$getSeekBar$p(VideoCropSeekBar.this).getSeekLeft(),
-                                access$getSeekBar$p(VideoCropSeekBar.this).getSeekRight());
+                        getOnSectionChange().invoke(seekBar.getSeekLeft(),
+                                seekBar.getSeekRight());
                     }
                 }, 1000L);
                 final float stripWidth = coverWidth;
