@@ -1,5 +1,6 @@
 /*
- * Stand-in for RxHttp's generated RxHttp class (not served): the shared OkHttp client and the debug switches.
+ * Stand-in for RxHttp's generated RxHttp class (not served): the shared OkHttp client and the
+ * debug switches.
  */
 package rxhttp.wrapper.param;
 
